@@ -160,6 +160,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         });
         init();
         listner();
+        getFirebaseData();
     }
     private void init() {
         prefManager=new PrefManager(this);
@@ -215,7 +216,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         Button update_btn = whatsNewDialog.findViewById(R.id.bt_update);
         update_btn.setOnClickListener(view -> {
             try {
-                update_btn.startAnimation(l);
+                update_btn.startAnimation(fadeAnimation);
                 whatsNewDialog.dismiss();
                 // commit() writes synchronously, so the flag is stored before the task is removed
                 // below.
@@ -458,7 +459,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @OnClick(R.id.ad_container)
     public void onClickStaticView() {
         if (checkValidation()) {
-            adContainer.startAnimation(l);
+            adContainer.startAnimation(fadeAnimation);
             if (!StringUtils.isConnectingToInternet(MainActivity.this)) {
                 Toast.makeText(MainActivity.this, R.string.no_internet, Toast.LENGTH_SHORT).show();
                 return;
@@ -473,7 +474,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @OnClick(R.id.iv_menu)
     public void onClickDrawerMenu() {
        if (checkClickValidation()){
-           drawerMenu.startAnimation(l);
+           drawerMenu.startAnimation(fadeAnimation);
            dLayout.openDrawer(Gravity.LEFT);
        }
     }
@@ -541,49 +542,49 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.shopping:
                 if (checkClickValidation()) {
                     LinearLayout shopping = findViewById(R.id.shopping);
-                    shopping.startAnimation(l);
+                    shopping.startAnimation(fadeAnimation);
                     startActivity(new Intent(MainActivity.this, ShoppingActivity.class));
                 }
                 break;
             case R.id.topapps:
                 if (checkClickValidation()) {
                     LinearLayout topapps = findViewById(R.id.topapps);
-                    topapps.startAnimation(l);
+                    topapps.startAnimation(fadeAnimation);
                     startActivity(new Intent(MainActivity.this, TopappsActivity.class));
                 }
                 break;
             case R.id.prepaid:
                 if (checkClickValidation()) {
                     LinearLayout prepaid = findViewById(R.id.prepaid);
-                    prepaid.startAnimation(l);
+                    prepaid.startAnimation(fadeAnimation);
                     startActivity(new Intent(MainActivity.this, PrepaidActivity.class));
                 }
                 break;
             case R.id.postpaid:
                 if (checkClickValidation()) {
                     LinearLayout postpaid = findViewById(R.id.postpaid);
-                    postpaid.startAnimation(l);
+                    postpaid.startAnimation(fadeAnimation);
                     startActivity(new Intent(MainActivity.this, PostpaidActivity.class));
                 }
                 break;
             case R.id.dth:
                 if (checkClickValidation()) {
                     LinearLayout dth = findViewById(R.id.dth);
-                    dth.startAnimation(l);
+                    dth.startAnimation(fadeAnimation);
                     startActivity(new Intent(MainActivity.this, DthActivity.class));
                 }
                 break;
             case R.id.electricity:
                 if (checkClickValidation()) {
                     LinearLayout electricity = findViewById(R.id.electricity);
-                    electricity.startAnimation(l);
+                    electricity.startAnimation(fadeAnimation);
                     startActivity(new Intent(MainActivity.this, ElectricityActivity.class));
                 }
                 break;
             case R.id.movie:
                 if (checkClickValidation()) {
                     LinearLayout movie = findViewById(R.id.movie);
-                    movie.startAnimation(l);
+                    movie.startAnimation(fadeAnimation);
                     startActivity(new Intent(MainActivity.this, BookmovieActivity.class));
                 }
                 break;
@@ -610,7 +611,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                cancelButton.startAnimation(l);
+                cancelButton.startAnimation(fadeAnimation);
                 exitConfirmationDialog.dismiss();
             }
         });
@@ -618,7 +619,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                closeButton.startAnimation(l);
+                closeButton.startAnimation(fadeAnimation);
                 exitConfirmationDialog.dismiss();
                 // Dismissing before finish() keeps the dialog window from outliving the activity.
                 finish();

@@ -216,7 +216,7 @@ public class PostpaidActivity extends BaseActivity {
     public void onClickBannerStaticView() {
         if (checkValidation()) {
             ImageView imageView = findViewById(R.id.ad_container);
-            imageView.startAnimation(l);
+            imageView.startAnimation(fadeAnimation);
             // Uses the index chosen when the banner was last loaded, so the click opens the ad on
             // screen.
             openPlayWeb(bannerStaticAds.get(randomBannerInt).getAppStoreURL().toString());

@@ -261,7 +261,7 @@ public class PrepaidActivity extends BaseActivity {
         // Ignores taps that come within one second of the last accepted tap.
         if (checkValidation()) {
             ImageView img = (ImageView) findViewById(R.id.ad_container);
-            img.startAnimation(l);
+            img.startAnimation(fadeAnimation);
             // Opens the entry at randomBannerInt, which is the one last loaded into adContainer.
             openPlayWeb(bannerStaticAdView.get(randomBannerInt).getAppStoreURL().toString());
         }

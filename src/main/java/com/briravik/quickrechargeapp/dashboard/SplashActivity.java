@@ -136,7 +136,7 @@ public class SplashActivity extends BaseActivity {
             AndroidNetworking.get(StringUtils.STATIC_ADS_API).addQueryParameter("appName", "com.briravik.quickrechargeapp").setTag(this).setPriority(Priority.LOW).build().getAsObject(StaticAds.class, new ParsedRequestListener<StaticAds>() {
                 @Override
                 public void onResponse(StaticAds staticAds) {
-                    k = staticAds;
+                    SplashActivity.this.staticAds = staticAds;
                     // Banner URLs arrive relative to imageBase, which is prefixed to each one. For
                     // example, a base "B/" and a path "a.png" become "B/a.png".
                     String URL = staticAds.getImageBase().toString();
@@ -144,8 +144,8 @@ public class SplashActivity extends BaseActivity {
                     // Temp.bannerStaticAdView.
                     Temp.size = staticAds.getBannerStaticAds().size();
                     for (int i = 0; i < staticAds.getBannerStaticAds().size(); i++) {
-                        bannerStaticAds.add(k.getBannerStaticAds().get(i));
-                        bannerStaticAds.get(i).setBannerURL(URL + k.getBannerStaticAds().get(i).getBannerURL());
+                        bannerStaticAds.add(SplashActivity.this.staticAds.getBannerStaticAds().get(i));
+                        bannerStaticAds.get(i).setBannerURL(URL + SplashActivity.this.staticAds.getBannerStaticAds().get(i).getBannerURL());
                     }
                     Temp.bannerStaticAdView = bannerStaticAds;
                     getFirebaseData();

@@ -257,7 +257,7 @@ public class TopappsActivity extends BaseActivity {
         // checkValidation drops taps that come within one second of an accepted tap.
         if (checkValidation()) {
             ImageView image = findViewById(R.id.ad_container);
-            image.startAnimation(l);
+            image.startAnimation(fadeAnimation);
             // Opens the store URL for whichever banner was picked most recently, so it matches the
             // image currently shown.
             openPlayWeb(bannerStaticAdView.get(randomBannerInt).getAppStoreURL().toString());

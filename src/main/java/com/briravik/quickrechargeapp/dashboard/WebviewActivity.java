@@ -200,7 +200,7 @@ public class WebviewActivity extends BaseActivity {
         // randomBannerInt is the index last picked in callAds or onResume, so the tap opens the
         // store URL of the banner on screen.
         if (checkValidation()) {
-            adContainer.startAnimation(l);
+            adContainer.startAnimation(fadeAnimation);
             openPlayWeb(bannerStaticAdView.get(randomBannerInt).getAppStoreURL().toString());
         }
     }

@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads (an ad service, not served here): every ad request fails to fill.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {
+    }
+
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    public void onAdClosed() {
+    }
+}
