@@ -46,11 +46,10 @@ public abstract class AppTestBase {
         return (RechargeApp) RuntimeEnvironment.getApplication();
     }
 
-    public static void setOnline(boolean online) {
+    // Robolectric starts with a connected network; this takes it away.
+    public static void goOffline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (!online) {
-            shadowOf(connectivityManager).setActiveNetworkInfo(null);
-        }
+        shadowOf(connectivityManager).setActiveNetworkInfo(null);
     }
 
     public static <T extends BaseActivity> T start(Class<T> screen) {

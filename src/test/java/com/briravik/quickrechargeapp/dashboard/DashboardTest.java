@@ -84,7 +84,7 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void privacyPolicyOfflineShowsNoInternetToast() {
-        setOnline(false);
+        goOffline();
         MainActivity main = start(MainActivity.class);
         main.navView.getMenu().performIdentifierAction(R.id.nav_policy, 0);
         assertNull(nextStarted(main));

@@ -91,7 +91,7 @@ public class StartupTest extends AppTestBase {
     public void offlineSkipsAdsRequestAndReadsRemoteSettingsOnly() throws Exception {
         serveAds(200, ADS);
         useDatabase("{\"AllRechargeDB\":{\"-1\":{\"isEnableAds\":false,\"setCountPosition\":7}}}");
-        setOnline(false);
+        goOffline();
 
         runSplash();
 

@@ -56,7 +56,7 @@ public class StaticBannerTest extends AppTestBase {
 
     @Test
     public void offlineTapShowsNoInternetToast() {
-        setOnline(false);
+        goOffline();
         MainActivity main = start(MainActivity.class);
         main.adContainer.performClick();
         shadowOf(getMainLooper()).idle();
