@@ -1,13 +1,17 @@
 package com.briravik.quickrechargeapp.dashboard;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
+import android.view.View;
 
 import com.briravik.quickrechargeapp.RechargeApp;
 import com.briravik.quickrechargeapp.custom.Temp;
+import com.briravik.quickrechargeapp.model.BannerStaticAd;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
@@ -50,6 +54,22 @@ public abstract class AppTestBase {
     public static void goOffline() {
         ConnectivityManager connectivityManager = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivityManager).setActiveNetworkInfo(null);
+    }
+
+    // As the splash leaves them after the ads server answers with three banners.
+    public static void fetchBanners() {
+        for (int i = 0; i < 3; i++) {
+            BannerStaticAd banner = new BannerStaticAd();
+            banner.setBannerURL("file:///missing/banner-" + i + ".png");
+            banner.setAppStoreURL("https://store.test/app-" + i);
+            Temp.bannerStaticAdView.add(banner);
+        }
+    }
+
+    // Scrolls to the view as a user would, then checks that some of it shows.
+    public static void assertOnScreen(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        assertTrue(view.getResources().getResourceEntryName(view.getId()) + " is off screen", view.getGlobalVisibleRect(new Rect()));
     }
 
     public static <T extends BaseActivity> T start(Class<T> screen) {

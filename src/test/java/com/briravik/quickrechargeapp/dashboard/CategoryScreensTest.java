@@ -24,11 +24,14 @@ import org.junit.Test;
 public class CategoryScreensTest extends AppTestBase {
 
     private static void check(Class<? extends BaseActivity> screen, int list, int count, int index, String name, int image, int link) {
+        fetchBanners();
         BaseActivity activity = start(screen);
+        assertOnScreen(activity.findViewById(R.id.iv_back));
         RecyclerView recyclerView = activity.findViewById(list);
         assertEquals(screen.getSimpleName(), count, recyclerView.getAdapter().getItemCount());
 
         View item = recyclerView.findViewHolderForAdapterPosition(index).itemView;
+        assertOnScreen(item);
         assertEquals(name, ((TextView) item.findViewById(R.id.guidetext)).getText().toString());
         assertEquals(image, shadowOf(((ImageView) item.findViewById(R.id.guideimg)).getDrawable()).getCreatedFromResId());
         item.performClick();

@@ -40,12 +40,14 @@ public class DashboardTest extends AppTestBase {
 
     @Test
     public void tilesOpenTheirScreensOncePerTap() {
+        fetchBanners();
         MainActivity main = start(MainActivity.class);
         assertEquals("1.2.2", main.versionName.getText().toString());
         int[] tiles = {R.id.shopping, R.id.topapps, R.id.prepaid, R.id.postpaid, R.id.dth, R.id.electricity, R.id.movie};
         Class<?>[] screens = {ShoppingActivity.class, TopappsActivity.class, PrepaidActivity.class, PostpaidActivity.class,
                 DthActivity.class, ElectricityActivity.class, BookmovieActivity.class};
         for (int i = 0; i < tiles.length; i++) {
+            assertOnScreen(main.findViewById(tiles[i]));
             main.findViewById(tiles[i]).performClick();
             assertEquals(screens[i].getName(), nextStarted(main).getComponent().getClassName());
             // A second tap within the click guard starts nothing.

@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.briravik.quickrechargeapp.R;
-import com.briravik.quickrechargeapp.custom.Temp;
-import com.briravik.quickrechargeapp.model.BannerStaticAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,12 +21,7 @@ public class StaticBannerTest extends AppTestBase {
 
     @Before
     public void fetchedBanners() {
-        for (int i = 0; i < 3; i++) {
-            BannerStaticAd banner = new BannerStaticAd();
-            banner.setBannerURL("file:///missing/banner-" + i + ".png");
-            banner.setAppStoreURL("https://store.test/app-" + i);
-            Temp.bannerStaticAdView.add(banner);
-        }
+        fetchBanners();
     }
 
     private static void tap(PrepaidActivity screen) {
