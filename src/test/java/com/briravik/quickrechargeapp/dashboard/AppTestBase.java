@@ -16,12 +16,16 @@ import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -30,6 +34,8 @@ import java.util.ArrayList;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
     @Before
     public void resetSharedState() {
@@ -44,6 +50,13 @@ public abstract class AppTestBase {
         // Runs what the screens left queued, such as ButterKnife's re-enabling of clicks.
         shadowOf(getMainLooper()).idle();
         System.clearProperty(FirebaseDatabase.FILE_PROPERTY);
+    }
+
+    // Points the Firebase stand-in at a database file holding the given JSON tree.
+    public void useDatabase(String json) throws Exception {
+        File file = folder.newFile("db.json");
+        Files.write(file.toPath(), json.getBytes("UTF-8"));
+        System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.getPath());
     }
 
     public static RechargeApp app() {

@@ -12,23 +12,14 @@ import android.view.View;
 import com.briravik.quickrechargeapp.ad.RechargeAppDB;
 import com.briravik.quickrechargeapp.custom.PrefManager;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.firebase.database.FirebaseDatabase;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /**
  * J15: the remote settings decide whether AdMob is asked for ads, and how often the interstitial
  * shows.
  */
 public class RemoteAdsTest extends AppTestBase {
-
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @Test
     public void adsOnRequestsAdMobAndFallsBackToStaticImages() {
@@ -56,9 +47,7 @@ public class RemoteAdsTest extends AppTestBase {
 
     @Test
     public void dashboardReadsRemoteSettingsAgainAndLoadsAds() throws Exception {
-        File file = folder.newFile("db.json");
-        Files.write(file.toPath(), "{\"AllRechargeDB\":{\"-1\":{\"isEnableAds\":true,\"setCountPosition\":2}}}".getBytes("UTF-8"));
-        System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.getPath());
+        useDatabase("{\"AllRechargeDB\":{\"-1\":{\"isEnableAds\":true,\"setCountPosition\":2}}}");
 
         MainActivity main = start(MainActivity.class);
 

@@ -12,13 +12,10 @@ import com.briravik.quickrechargeapp.util.StringUtils;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 
 import java.io.File;
-import java.nio.file.Files;
 
 /**
  * J1: the splash fetches the banners, then reads the remote settings, then opens the dashboard.
@@ -27,19 +24,11 @@ public class StartupTest extends AppTestBase {
     private static final String ADS = "{\"banners\":[{\"_id\":\"1\",\"appStoreURL\":\"https://store.test/one\",\"bannerURL\":\"one.png\"},"
             + "{\"_id\":\"2\",\"appStoreURL\":\"https://store.test/two\",\"bannerURL\":\"two.png\"}],\"fullscreen\":[],\"imageBase\":\"https://cdn.test/img/\"}";
 
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
     private LocalServer adsServer;
 
     private void serveAds(int status, String body) throws Exception {
         adsServer = new LocalServer(status, body);
         StringUtils.STATIC_ADS_API = adsServer.url("/staticads");
-    }
-
-    private void useDatabase(String json) throws Exception {
-        File file = folder.newFile("db.json");
-        Files.write(file.toPath(), json.getBytes("UTF-8"));
-        System.setProperty(FirebaseDatabase.FILE_PROPERTY, file.getPath());
     }
 
     // Runs the splash until it starts the dashboard, which must be MainActivity.
