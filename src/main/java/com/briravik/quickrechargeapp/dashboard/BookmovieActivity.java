@@ -230,7 +230,7 @@ public class BookmovieActivity extends BaseActivity {
 
     @OnClick(R.id.ad_container)
     public void onClickBannerStaticView() {
-        if (checkValidation()) {
+        if (checkValidation() && !bannerStaticAdView.isEmpty()) {
             ((ImageView) findViewById(R.id.ad_container)).startAnimation(fadeAnimation);
             // Uses randomBannerInt from the latest pick, so the link matches the banner shown.
             openPlayWeb(bannerStaticAdView.get(randomBannerInt).getAppStoreURL().toString());

@@ -88,6 +88,7 @@ public class BookmovieActivity_ViewBinding implements Unbinder {
     target.bannerView = null;
     target.adContainer = null;
     target.dataView = null;
+    target.back = null;
 
     // Removing the listeners stops the views from holding the activity through the anonymous
     // classes.

@@ -233,7 +233,7 @@ public class DthActivity extends BaseActivity {
 
     @OnClick({R.id.ad_container})
     public void onClickBannerStaticView() {
-        if (checkValidation()) {
+        if (checkValidation() && !this.bannerStaticAdView.isEmpty()) {
             ((ImageView) findViewById(R.id.ad_container)).startAnimation(this.fadeAnimation);
             // Uses the index last chosen in callAds or onResume, so the click opens the banner
             // currently on screen.

@@ -82,6 +82,7 @@ public class DthActivity_ViewBinding implements Unbinder {
             target.scrollview = null;
             target.topView = null;
             target.dataView = null;
+            target.back = null;
             this.view7f090047.setOnClickListener(null);
             this.view7f090047 = null;
             this.view7f0900e3.setOnClickListener(null);

@@ -93,6 +93,9 @@ public class ElectricityActivity_ViewBinding implements Unbinder {
     target.topView = null;
     target.StaticFullscreenADView = null;
     target.dataView = null;
+    target.back = null;
+    target.closeADView = null;
+    target.FullscreenAD = null;
 
     // Detaching the listeners drops the anonymous classes that hold the activity.
     view7f090047.setOnClickListener(null);

@@ -93,7 +93,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     public static InterstitialAd interstitialAd;
 
     public static boolean isUpdating = false;
-    public static Dialog whatsNewDialog;
+    public Dialog whatsNewDialog;
 
     //Dashboard Menu
     @BindView(R.id.shopping)
@@ -203,8 +203,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
             //get the current version name and start AsyncTask
             new GetVersionCode().execute();
         }
-        // The shown version is fixed text, not read from the package info.
-        versionName.setText("1.2.2");
+        // The shown version is the installed one, read from the package info.
+        try {
+            versionName.setText(getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
 
         // Built every time but shown only by GetVersionCode when the store version differs.
         whatsNewDialog=new Dialog(this);

@@ -114,6 +114,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.llNative_ad_container = null;
     target.adContainerFrameLayout = null;
     target.staticImage = null;
+    target.start = null;
 
     // Removing the listeners drops their captured reference to the activity.
     view7f090047.setOnClickListener(null);

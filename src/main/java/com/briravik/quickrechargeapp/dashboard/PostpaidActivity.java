@@ -214,7 +214,7 @@ public class PostpaidActivity extends BaseActivity {
 
     @OnClick(R.id.ad_container)
     public void onClickBannerStaticView() {
-        if (checkValidation()) {
+        if (checkValidation() && !bannerStaticAds.isEmpty()) {
             ImageView imageView = findViewById(R.id.ad_container);
             imageView.startAnimation(fadeAnimation);
             // Uses the index chosen when the banner was last loaded, so the click opens the ad on

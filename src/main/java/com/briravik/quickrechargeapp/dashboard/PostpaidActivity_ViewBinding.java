@@ -84,6 +84,7 @@ public class PostpaidActivity_ViewBinding implements Unbinder {
     target.scrollview = null;
     target.topView = null;
     target.dataView = null;
+    target.back = null;
 
     // Detaching the listeners drops their captured reference to the activity.
     view7f090047.setOnClickListener(null);

@@ -259,7 +259,7 @@ public class PrepaidActivity extends BaseActivity {
     @OnClick(R.id.ad_container)
     public void onClickBannerStaticView() {
         // Ignores taps that come within one second of the last accepted tap.
-        if (checkValidation()) {
+        if (checkValidation() && !bannerStaticAdView.isEmpty()) {
             ImageView img = (ImageView) findViewById(R.id.ad_container);
             img.startAnimation(fadeAnimation);
             // Opens the entry at randomBannerInt, which is the one last loaded into adContainer.

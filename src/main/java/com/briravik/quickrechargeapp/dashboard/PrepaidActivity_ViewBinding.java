@@ -83,6 +83,7 @@ public class PrepaidActivity_ViewBinding implements Unbinder {
     target.scrollview = null;
     target.topView = null;
     target.dataView = null;
+    target.back = null;
 
     // Removing the listeners stops the views from keeping the activity reachable.
     view7f090047.setOnClickListener(null);

@@ -86,6 +86,7 @@ public class ShoppingActivity_ViewBinding implements Unbinder {
     target.scrollview = null;
     target.topView = null;
     target.dataView = null;
+    target.back = null;
 
     // Detaching the listeners stops the views from keeping the activity reachable after unbind.
     view7f090047.setOnClickListener(null);

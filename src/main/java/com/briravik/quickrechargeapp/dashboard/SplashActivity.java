@@ -107,9 +107,8 @@ public class SplashActivity extends BaseActivity {
                     for (DataSnapshot item : snapshot.getChildren()) {
                         RechargeAppDB db = item.getValue(RechargeAppDB.class);
                         rechargeApp.rechargeDB = db;
-
-                        openMainScreen();
                     }
+                    openMainScreen();
                 }
 
                 @Override

@@ -255,7 +255,7 @@ public class TopappsActivity extends BaseActivity {
     @OnClick(R.id.ad_container)
     public void onClickBannerStaticView() {
         // checkValidation drops taps that come within one second of an accepted tap.
-        if (checkValidation()) {
+        if (checkValidation() && !bannerStaticAdView.isEmpty()) {
             ImageView image = findViewById(R.id.ad_container);
             image.startAnimation(fadeAnimation);
             // Opens the store URL for whichever banner was picked most recently, so it matches the

@@ -199,7 +199,7 @@ public class WebviewActivity extends BaseActivity {
     public void onClickBannerStaticView() {
         // randomBannerInt is the index last picked in callAds or onResume, so the tap opens the
         // store URL of the banner on screen.
-        if (checkValidation()) {
+        if (checkValidation() && !bannerStaticAdView.isEmpty()) {
             adContainer.startAnimation(fadeAnimation);
             openPlayWeb(bannerStaticAdView.get(randomBannerInt).getAppStoreURL().toString());
         }

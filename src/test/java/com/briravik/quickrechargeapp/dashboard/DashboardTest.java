@@ -119,10 +119,10 @@ public class DashboardTest extends AppTestBase {
         MainActivity main = start(MainActivity.class);
         assertEquals("1.2.2", main.currentVersion);
         main.new GetVersionCode().onPostExecute("1.2.3");
-        assertTrue(MainActivity.whatsNewDialog.isShowing());
+        assertTrue(main.whatsNewDialog.isShowing());
 
-        MainActivity.whatsNewDialog.findViewById(R.id.bt_update).performClick();
-        assertFalse(MainActivity.whatsNewDialog.isShowing());
+        main.whatsNewDialog.findViewById(R.id.bt_update).performClick();
+        assertFalse(main.whatsNewDialog.isShowing());
         assertTrue(main.getSharedPreferences("updatepref", Context.MODE_PRIVATE).getBoolean("update", false));
         assertEquals(STORE_PAGE, nextStarted(main).getDataString());
         assertFalse(main.isFinishing());
@@ -136,7 +136,7 @@ public class DashboardTest extends AppTestBase {
         main.new GetVersionCode().onPostExecute("1.2.2");
         main.new GetVersionCode().onPostExecute(null);
         main.new GetVersionCode().onPostExecute("");
-        assertFalse(MainActivity.whatsNewDialog.isShowing());
+        assertFalse(main.whatsNewDialog.isShowing());
         assertNull(ShadowDialog.getLatestDialog());
     }
 }

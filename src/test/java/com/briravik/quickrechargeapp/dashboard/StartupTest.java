@@ -2,6 +2,7 @@ package com.briravik.quickrechargeapp.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +75,27 @@ public class StartupTest extends AppTestBase {
         assertEquals(1, adsServer.queries.size());
         assertTrue(Temp.bannerStaticAdView.isEmpty());
         assertEquals(2, app().rechargeDB.setCountPosition);
+    }
+
+    @Test
+    public void twoRemoteRecordsOpenTheDashboardOnce() throws Exception {
+        serveAds(200, ADS);
+        useDatabase("{\"AllRechargeDB\":{\"-1\":{\"isEnableAds\":true,\"setCountPosition\":2},\"-2\":{\"isEnableAds\":true,\"setCountPosition\":5}}}");
+
+        SplashActivity splash = runSplash();
+
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertEquals(5, app().rechargeDB.setCountPosition);
+    }
+
+    @Test
+    public void noRemoteRecordStillOpensDashboardWithAdsOff() throws Exception {
+        serveAds(200, ADS);
+        useDatabase("{\"AllRechargeDB\":{}}");
+
+        runSplash();
+
+        assertFalse(app().rechargeDB.isEnableAds);
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.briravik.quickrechargeapp.R;
+import com.briravik.quickrechargeapp.custom.Temp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +46,19 @@ public class StaticBannerTest extends AppTestBase {
         waitPastClickGuard();
         tap(screen);
         assertNotNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void tapBeforeAnyBannerIsFetchedOpensNothing() {
+        Temp.bannerStaticAdView.clear();
+        Class<?>[] screens = {PrepaidActivity.class, PostpaidActivity.class, DthActivity.class, ElectricityActivity.class,
+                ShoppingActivity.class, TopappsActivity.class, BookmovieActivity.class, WebviewActivity.class};
+        for (Class<?> screen : screens) {
+            BaseActivity activity = start(screen.asSubclass(BaseActivity.class));
+            activity.findViewById(R.id.ad_container).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertNull(screen.getSimpleName(), shadowOf(activity).getNextStartedActivity());
+        }
     }
 
     @Test
