@@ -99,10 +99,8 @@ public class BookmovieActivity extends BaseActivity {
         prefManager=new PrefManager(this);
         sharedpreferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
         adsharedpreferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
-        // Counts visits to this screen, and the count later decides interstitial timing. It is
-        // read under the literal key and written under StringUtils.downloadPosition, so the two
-        // must match for the count to grow.
-        downloadPosition = prefManager.getInt("downloadPosition",0)+1;
+        // Counts visits to this screen, and the count later decides interstitial timing.
+        downloadPosition = prefManager.getInt(StringUtils.downloadPosition,0)+1;
         prefManager.setInt(StringUtils.downloadPosition,downloadPosition);
         init();
 

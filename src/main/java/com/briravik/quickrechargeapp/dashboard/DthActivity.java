@@ -97,7 +97,7 @@ public class DthActivity extends BaseActivity {
         this.sharedpreferences = getSharedPreferences("mypref", 0);
         // Counts openings of this screen across launches. The count is saved at once so the next
         // opening sees it, and callAds uses it to space out the interstitial.
-        this.downloadPosition = 1 + this.prefManager.getInt("downloadPosition", 0);
+        this.downloadPosition = 1 + this.prefManager.getInt(StringUtils.downloadPosition, 0);
         this.prefManager.setInt(StringUtils.downloadPosition, this.downloadPosition);
         init();
     }

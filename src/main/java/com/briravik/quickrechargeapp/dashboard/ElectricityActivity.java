@@ -104,7 +104,7 @@ public class ElectricityActivity extends BaseActivity {
         this.sharedpreferences = getSharedPreferences("mypref", 0);
         // Reads and writes the same counter as DthActivity, so openings of either screen advance
         // the interstitial cycle.
-        this.downloadPosition = 1 + this.prefManager.getInt("downloadPosition", 0);
+        this.downloadPosition = 1 + this.prefManager.getInt(StringUtils.downloadPosition, 0);
         this.prefManager.setInt(StringUtils.downloadPosition, this.downloadPosition);
         init();
     }

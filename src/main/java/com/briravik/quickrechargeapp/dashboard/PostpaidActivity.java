@@ -244,7 +244,7 @@ public class PostpaidActivity extends BaseActivity {
         prefManager = new PrefManager(this);
         sharedpreferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // Incremented once per onCreate; callAds uses it to pace interstitials.
-        downloadPosition = prefManager.getInt("downloadPosition", 0);
+        downloadPosition = prefManager.getInt(StringUtils.downloadPosition, 0);
         downloadPosition = downloadPosition + 1;
         prefManager.setInt(StringUtils.downloadPosition, downloadPosition);
 

@@ -105,7 +105,7 @@ public class PrepaidActivity extends BaseActivity {
         getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // Counts openings of this screen. The stored value plus one is written back before
         // callAds() tests it against setCountPosition.
-        downloadPosition = prefManager.getInt("downloadPosition", 0);
+        downloadPosition = prefManager.getInt(StringUtils.downloadPosition, 0);
         downloadPosition = downloadPosition + 1;
         prefManager.setInt(StringUtils.downloadPosition, downloadPosition);
 

@@ -107,7 +107,7 @@ public class TopappsActivity extends BaseActivity {
         sharedpreferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // Visit counter that persists across launches and rises by one on each onCreate. callAds
         // compares it against setCountPosition.
-        downloadPosition = prefManager.getInt("downloadPosition", 0);
+        downloadPosition = prefManager.getInt(StringUtils.downloadPosition, 0);
         downloadPosition++;
         prefManager.setInt(StringUtils.downloadPosition, downloadPosition);
 

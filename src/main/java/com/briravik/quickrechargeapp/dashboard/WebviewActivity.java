@@ -92,7 +92,7 @@ public class WebviewActivity extends BaseActivity {
 
         // Counts how many times this screen has been opened. callAds shows the interstitial on
         // every setCountPosition-th open; with 3 that is opens 3, 6, 9.
-        downloadPosition = prefManager.getInt("downloadPosition", 0) + 1;
+        downloadPosition = prefManager.getInt(StringUtils.downloadPosition, 0) + 1;
         prefManager.setInt(StringUtils.downloadPosition, downloadPosition);
 
         // Runs after the counter update because callAds reads downloadPosition.

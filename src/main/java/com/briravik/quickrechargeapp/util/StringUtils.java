@@ -13,7 +13,7 @@ public class StringUtils {
     public static final String SHARE_TEXT = "Recharge, pay bills and shop from one place";
     // Address of the app's static-ads server. Not final, so it can be pointed at another server.
     public static String STATIC_ADS_API = "https://ads.example.com/api/staticads";
-    // Preference key of the screen-opening counter; the screens also read it as this literal.
+    // Preference key of the screen-opening counter that every screen reads and writes.
     public static final String downloadPosition = "downloadPosition";
 
     /**
