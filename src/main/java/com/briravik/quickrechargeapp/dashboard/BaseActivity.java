@@ -112,7 +112,7 @@ public class BaseActivity extends AppCompatActivity {
     public void shareAnApp() {
         Intent localIntent = new Intent(Intent.ACTION_SEND);
         localIntent.setType("text/plain");
-        localIntent.addFlags(524288);
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         localIntent.putExtra(Intent.EXTRA_SUBJECT, StringUtils.SHARE_TEXT);
         localIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.briravik.quickrechargeapp");
         startActivity(Intent.createChooser(localIntent, "Share link!"));

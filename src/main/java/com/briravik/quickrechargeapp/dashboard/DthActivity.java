@@ -1,5 +1,6 @@
 package com.briravik.quickrechargeapp.dashboard;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -7,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -78,10 +81,9 @@ public class DthActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // requestWindowFeature must run before setContentView or it throws. 1 is FEATURE_NO_TITLE
-        // and 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // requestWindowFeature must run before setContentView or it throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_dth);
         // Must follow setContentView so the @BindView fields get filled. Everything from init
         // onward dereferences them.
@@ -94,7 +96,7 @@ public class DthActivity extends BaseActivity {
         });
         this.rechargeApp = (RechargeApp) getApplication();
         this.prefManager = new PrefManager(this);
-        this.sharedpreferences = getSharedPreferences("mypref", 0);
+        this.sharedpreferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // Counts openings of this screen across launches. The count is saved at once so the next
         // opening sees it, and callAds uses it to space out the interstitial.
         this.downloadPosition = 1 + this.prefManager.getInt(StringUtils.downloadPosition, 0);
@@ -127,7 +129,7 @@ public class DthActivity extends BaseActivity {
             // Random index in [0, size). With 3 banners, a random value of 0.7 gives index 2. An
             // empty list makes get throw, and the catch skips the Glide load entirely, placeholder
             // included.
-            this.randomBannerInt = (int) (((double) this.bannerStaticAdView.size()) * Math.random());
+            this.randomBannerInt = (int) (this.bannerStaticAdView.size() * Math.random());
             Glide.with(this).load(this.bannerStaticAdView.get(this.randomBannerInt).getBannerURL()).placeholder(R.drawable.dummy_ad_type).into(this.adContainer);
         } catch (Exception e) {
         }
@@ -156,28 +158,28 @@ public class DthActivity extends BaseActivity {
      */
     private void openPlayWeb(String url) {
         if (!StringUtils.isConnectingToInternet(this)) {
-            Toast.makeText(this, R.string.no_internet, 0).show();
+            Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
         }
     }
 
     private void setImages() {
         this.images = new ArrayList<>();
-        this.images.add(Integer.valueOf(R.drawable.amazon));
-        this.images.add(Integer.valueOf(R.drawable.paytm));
-        this.images.add(Integer.valueOf(R.drawable.airtel));
-        this.images.add(Integer.valueOf(R.drawable.dishtv));
-        this.images.add(Integer.valueOf(R.drawable.tatsky));
-        this.images.add(Integer.valueOf(R.drawable.reliance));
-        this.images.add(Integer.valueOf(R.drawable.videocon));
-        this.images.add(Integer.valueOf(R.drawable.sun_direct));
-        this.images.add(Integer.valueOf(R.drawable.mobikwik));
-        this.images.add(Integer.valueOf(R.drawable.paypal));
-        this.images.add(Integer.valueOf(R.drawable.phonepe));
+        this.images.add(R.drawable.amazon);
+        this.images.add(R.drawable.paytm);
+        this.images.add(R.drawable.airtel);
+        this.images.add(R.drawable.dishtv);
+        this.images.add(R.drawable.tatsky);
+        this.images.add(R.drawable.reliance);
+        this.images.add(R.drawable.videocon);
+        this.images.add(R.drawable.sun_direct);
+        this.images.add(R.drawable.mobikwik);
+        this.images.add(R.drawable.paypal);
+        this.images.add(R.drawable.phonepe);
     }
 
     /**
@@ -271,7 +273,7 @@ public class DthActivity extends BaseActivity {
         if (!(this.bannerStaticAdView == null || this.adContainer == null)) {
             try {
                 this.bannerStaticAdView = Temp.bannerStaticAdView;
-                this.randomBannerInt = (int) (((double) this.bannerStaticAdView.size()) * Math.random());
+                this.randomBannerInt = (int) (this.bannerStaticAdView.size() * Math.random());
                 Glide.with(this).load(this.bannerStaticAdView.get(this.randomBannerInt).getBannerURL()).placeholder(R.drawable.dummy_ad_type).into(this.adContainer);
             } catch (Exception e) {
                 Log.d("DthActivity+++", "static Ads exception" + e.getMessage());

@@ -1,5 +1,6 @@
 package com.briravik.quickrechargeapp.dashboard;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -7,6 +8,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -87,10 +90,9 @@ public class ElectricityActivity extends BaseActivity {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // requestWindowFeature must run before setContentView or it throws. 1 is FEATURE_NO_TITLE
-        // and 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // requestWindowFeature must run before setContentView or it throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_electricity);
         ButterKnife.bind(this);
         FirebaseApp.initializeApp(this);
@@ -101,7 +103,7 @@ public class ElectricityActivity extends BaseActivity {
         });
         this.rechargeApp = (RechargeApp) getApplication();
         this.prefManager = new PrefManager(this);
-        this.sharedpreferences = getSharedPreferences("mypref", 0);
+        this.sharedpreferences = getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // Reads and writes the same counter as DthActivity, so openings of either screen advance
         // the interstitial cycle.
         this.downloadPosition = 1 + this.prefManager.getInt(StringUtils.downloadPosition, 0);
@@ -134,7 +136,7 @@ public class ElectricityActivity extends BaseActivity {
             this.bannerStaticAdView = Temp.bannerStaticAdView;
             // Random index in [0, size). With 4 banners, a random value of 0.5 gives index 2. An
             // empty list throws, and the catch skips the load.
-            this.randomBannerInt = (int) (((double) this.bannerStaticAdView.size()) * Math.random());
+            this.randomBannerInt = (int) (this.bannerStaticAdView.size() * Math.random());
             Glide.with(this).load(this.bannerStaticAdView.get(this.randomBannerInt).getBannerURL()).placeholder(R.drawable.dummy_ad_type).into(this.adContainer);
         } catch (Exception e) {
         }
@@ -160,10 +162,10 @@ public class ElectricityActivity extends BaseActivity {
 
     private void setImages() {
         this.images = new ArrayList<>();
-        this.images.add(Integer.valueOf(R.drawable.amazon));
-        this.images.add(Integer.valueOf(R.drawable.paytm));
-        this.images.add(Integer.valueOf(R.drawable.mobikwik));
-        this.images.add(Integer.valueOf(R.drawable.phonepe));
+        this.images.add(R.drawable.amazon);
+        this.images.add(R.drawable.paytm);
+        this.images.add(R.drawable.mobikwik);
+        this.images.add(R.drawable.phonepe);
     }
 
     /**
@@ -227,11 +229,11 @@ public class ElectricityActivity extends BaseActivity {
      */
     public void openPlayWeb(String url) {
         if (!StringUtils.isConnectingToInternet(this)) {
-            Toast.makeText(this, R.string.no_internet, 0).show();
+            Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e) {
             Log.e("ElectricityActivity+++", "onClickStaticAds Error--:" + e.getMessage());
         }
@@ -256,7 +258,7 @@ public class ElectricityActivity extends BaseActivity {
         if (!(this.bannerStaticAdView == null || this.adContainer == null)) {
             try {
                 this.bannerStaticAdView = Temp.bannerStaticAdView;
-                this.randomBannerInt = (int) (((double) this.bannerStaticAdView.size()) * Math.random());
+                this.randomBannerInt = (int) (this.bannerStaticAdView.size() * Math.random());
                 Glide.with(this).load(this.bannerStaticAdView.get(this.randomBannerInt).getBannerURL()).placeholder(R.drawable.dummy_ad_type).into(this.adContainer);
             } catch (Exception e) {
                 Log.d("ElectricityActivity++", "static Ads exception" + e.getMessage());

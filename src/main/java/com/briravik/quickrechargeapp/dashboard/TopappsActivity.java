@@ -312,7 +312,7 @@ public class TopappsActivity extends BaseActivity {
         try {
             // Any exception from startActivity, such as no app handling the URL, is logged rather
             // than crashing the screen.
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(url)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e5) {
             Log.e("TopAppsActivity+++", "onClickStaticAds Error--:" + e5.getMessage() + "");
         }
