@@ -17,8 +17,6 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.briravik.quickrechargeapp.R;
-import com.briravik.quickrechargeapp.model.BannerStaticAd;
-import com.briravik.quickrechargeapp.model.FullScreenStaticAd;
 import com.briravik.quickrechargeapp.model.StaticAds;
 import com.briravik.quickrechargeapp.util.StringUtils;
 
@@ -33,8 +31,6 @@ public class BaseActivity extends AppCompatActivity {
     public FirebaseAnalytics firebaseAnalytics;
 
     public BaseActivity() {
-        new FullScreenStaticAd();
-        new BannerStaticAd();
         staticAds = new StaticAds();
         // Fades from full opacity to 0.8, used as feedback on a tapped view.
         fadeAnimation = new AlphaAnimation(1, 0.8f);

@@ -136,7 +136,7 @@ public class BookmovieActivity extends BaseActivity {
         setImages();
         setLink();
         setText();
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.ticketrecyclerview);
+        RecyclerView recyclerView = findViewById(R.id.ticketrecyclerview);
         recyclerView.setHasFixedSize(true);
         // Four columns for three items leaves the last cell of the row empty.
         RecyclerView.LayoutManager mLayoutManager =new GridLayoutManager(this,4);
@@ -229,7 +229,7 @@ public class BookmovieActivity extends BaseActivity {
     @OnClick(R.id.ad_container)
     public void onClickBannerStaticView() {
         if (checkValidation() && !bannerStaticAdView.isEmpty()) {
-            ((ImageView) findViewById(R.id.ad_container)).startAnimation(fadeAnimation);
+            findViewById(R.id.ad_container).startAnimation(fadeAnimation);
             // Uses randomBannerInt from the latest pick, so the link matches the banner shown.
             openPlayWeb(bannerStaticAdView.get(randomBannerInt).getAppStoreURL().toString());
         }

@@ -190,7 +190,7 @@ public class DthActivity extends BaseActivity {
         setImages();
         setLink();
         setText();
-        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.dthrecyclerview);
+        RecyclerView mRecyclerView = findViewById(R.id.dthrecyclerview);
         mRecyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(this, 4);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -236,7 +236,7 @@ public class DthActivity extends BaseActivity {
     @OnClick({R.id.ad_container})
     public void onClickBannerStaticView() {
         if (checkValidation() && !this.bannerStaticAdView.isEmpty()) {
-            ((ImageView) findViewById(R.id.ad_container)).startAnimation(this.fadeAnimation);
+            findViewById(R.id.ad_container).startAnimation(this.fadeAnimation);
             // Uses the index last chosen in callAds or onResume, so the click opens the banner
             // currently on screen.
             openPlayWeb(this.bannerStaticAdView.get(this.randomBannerInt).getAppStoreURL().toString());
@@ -270,7 +270,7 @@ public class DthActivity extends BaseActivity {
         super.onResume();
         // Picks a new random banner on every resume, so the banner can change when returning to
         // the screen. This also runs right after onCreate's own pick.
-        if (!(this.bannerStaticAdView == null || this.adContainer == null)) {
+        if (this.bannerStaticAdView != null && this.adContainer != null) {
             try {
                 this.bannerStaticAdView = Temp.bannerStaticAdView;
                 this.randomBannerInt = (int) (this.bannerStaticAdView.size() * Math.random());

@@ -176,7 +176,7 @@ public class ElectricityActivity extends BaseActivity {
         setImages();
         setLink();
         setText();
-        RecyclerView mRecyclerView = (RecyclerView) findViewById(R.id.electricityrecyclerview);
+        RecyclerView mRecyclerView = findViewById(R.id.electricityrecyclerview);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         mRecyclerView.setAdapter(new WebAdapter(this, this.images, this.link, this.text));
@@ -201,7 +201,7 @@ public class ElectricityActivity extends BaseActivity {
     @OnClick({R.id.ad_container})
     public void onClickBannerStaticView() {
         if (checkValidation() && !this.bannerStaticAdView.isEmpty()) {
-            ((ImageView) findViewById(R.id.ad_container)).startAnimation(this.fadeAnimation);
+            findViewById(R.id.ad_container).startAnimation(this.fadeAnimation);
             // Uses the index last chosen in callAds or onResume, so the click opens the banner
             // currently shown.
             openPlayWeb(this.bannerStaticAdView.get(this.randomBannerInt).getAppStoreURL().toString());
@@ -255,7 +255,7 @@ public class ElectricityActivity extends BaseActivity {
         super.onResume();
         // Re-picks a random banner on every resume, including right after onCreate, so the banner
         // can change on return.
-        if (!(this.bannerStaticAdView == null || this.adContainer == null)) {
+        if (this.bannerStaticAdView != null && this.adContainer != null) {
             try {
                 this.bannerStaticAdView = Temp.bannerStaticAdView;
                 this.randomBannerInt = (int) (this.bannerStaticAdView.size() * Math.random());

@@ -261,9 +261,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
 
         @Override
         protected String doInBackground(Void... voids) {
-            String newVersion = null;
-            newVersion = fetchStoreVersion();
-            return newVersion;
+            return fetchStoreVersion();
         }
 
         @Override
@@ -605,8 +603,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         // it.
         exitConfirmationDialog.setCancelable(false);
 
-        Button cancelButton = (Button) exitConfirmationDialog.findViewById(R.id.btn_cancel);
-        Button closeButton = (Button) exitConfirmationDialog.findViewById(R.id.btn_close);
+        Button cancelButton = exitConfirmationDialog.findViewById(R.id.btn_cancel);
+        Button closeButton = exitConfirmationDialog.findViewById(R.id.btn_close);
 
         dialogLlNativeAdContainer = exitConfirmationDialog.findViewById(R.id.llNative_ad_container);
         dialogNativeAdContainer = exitConfirmationDialog.findViewById(R.id.native_ad_container);

@@ -260,7 +260,7 @@ public class PrepaidActivity extends BaseActivity {
     public void onClickBannerStaticView() {
         // Ignores taps that come within one second of the last accepted tap.
         if (checkValidation() && !bannerStaticAdView.isEmpty()) {
-            ImageView img = (ImageView) findViewById(R.id.ad_container);
+            ImageView img = findViewById(R.id.ad_container);
             img.startAnimation(fadeAnimation);
             // Opens the entry at randomBannerInt, which is the one last loaded into adContainer.
             openPlayWeb(bannerStaticAdView.get(randomBannerInt).getAppStoreURL().toString());
@@ -278,13 +278,11 @@ public class PrepaidActivity extends BaseActivity {
             return false;
         }
         isExecuting = true;
-        final Handler handler = new Handler();
-        final Runnable r = new Runnable() {
+        new Handler().postDelayed(new Runnable() {
             public void run() {
                 isExecuting = false;
             }
-        };
-        handler.postDelayed(r, 1000);
+        }, 1000);
         return true;
     }
 

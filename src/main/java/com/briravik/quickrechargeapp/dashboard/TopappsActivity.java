@@ -314,7 +314,7 @@ public class TopappsActivity extends BaseActivity {
             // than crashing the screen.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception e5) {
-            Log.e("TopAppsActivity+++", "onClickStaticAds Error--:" + e5.getMessage() + "");
+            Log.e("TopAppsActivity+++", "onClickStaticAds Error--:" + e5.getMessage());
         }
     }
 
