@@ -24,12 +24,12 @@ public class PrefManager {
     /**
      * The Boolean default is unboxed, so passing null throws NullPointerException.
      */
-    public boolean getBoolean(String isClicked, Boolean aBoolean) {
-        return pref.getBoolean(isClicked,aBoolean);
+    public boolean getBoolean(String key, Boolean defaultValue) {
+        return pref.getBoolean(key,defaultValue);
     }
 
-    public int getInt(String keyValue, int defaultValue) {
-        return pref.getInt(keyValue, defaultValue);
+    public int getInt(String key, int defaultValue) {
+        return pref.getInt(key, defaultValue);
     }
 
     public String getString(String key, String def) {
@@ -49,13 +49,13 @@ public class PrefManager {
     /**
      * The value is unboxed, so a null value throws NullPointerException.
      */
-    public void setBoolean(String isClicked, Boolean aBoolean) {
-        editor.putBoolean(isClicked, aBoolean);
+    public void setBoolean(String key, Boolean value) {
+        editor.putBoolean(key, value);
         editor.commit();
     }
 
-    public void setInt(String keyValue, int value) {
-        editor.putInt(keyValue, value);
+    public void setInt(String key, int value) {
+        editor.putInt(key, value);
         editor.commit();
     }
 

@@ -101,17 +101,17 @@ public class BaseActivity extends AppCompatActivity {
     public void rateAnApp() {
         try {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.briravik.quickrechargeapp")));
-        } catch (Exception localException) {
+        } catch (Exception exception) {
         }
     }
 
     public void shareAnApp() {
-        Intent localIntent = new Intent(Intent.ACTION_SEND);
-        localIntent.setType("text/plain");
-        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        localIntent.putExtra(Intent.EXTRA_SUBJECT, StringUtils.SHARE_TEXT);
-        localIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.briravik.quickrechargeapp");
-        startActivity(Intent.createChooser(localIntent, "Share link!"));
+        Intent shareIntent = new Intent(Intent.ACTION_SEND);
+        shareIntent.setType("text/plain");
+        shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
+        shareIntent.putExtra(Intent.EXTRA_SUBJECT, StringUtils.SHARE_TEXT);
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=com.briravik.quickrechargeapp");
+        startActivity(Intent.createChooser(shareIntent, "Share link!"));
     }
 
 }

@@ -234,13 +234,13 @@ public class BookmovieActivity extends BaseActivity {
             openPlayWeb(bannerStaticAdView.get(randomBannerInt).getAppStoreURL().toString());
         }
     }
-    public void openPlayWeb(String appPackageName) {
+    public void openPlayWeb(String url) {
         if (!StringUtils.isConnectingToInternet(this)) {
             Toast.makeText(this, R.string.no_internet, Toast.LENGTH_SHORT).show();
             return;
         }
         try {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(appPackageName)));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
         } catch (Exception ex) {
             Log.e("BookMoviewActivity+++", "onClickStaticAds Error--:" + ex.getMessage());
         }

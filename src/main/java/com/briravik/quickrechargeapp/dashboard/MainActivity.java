@@ -217,10 +217,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         whatsNewDialog.setCancelable(true);
         versionNameTextView=whatsNewDialog.findViewById(R.id.tv_version_name);
         whatsNewTextView=whatsNewDialog.findViewById(R.id.tv_whats_new);
-        Button update_btn = whatsNewDialog.findViewById(R.id.bt_update);
-        update_btn.setOnClickListener(view -> {
+        Button updateButton = whatsNewDialog.findViewById(R.id.bt_update);
+        updateButton.setOnClickListener(view -> {
             try {
-                update_btn.startAnimation(fadeAnimation);
+                updateButton.startAnimation(fadeAnimation);
                 whatsNewDialog.dismiss();
                 // commit() writes synchronously, so the flag is stored before the task is removed
                 // below.
@@ -305,11 +305,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                     Elements element = doc.getElementsContainingOwnText("Current Version");
                     for (Element ele : element) {
                         if (ele.siblingElements() != null) {
-                            Elements sibElemets = ele.siblingElements();
+                            Elements siblings = ele.siblingElements();
                             // Each pass overwrites the result, so the value returned is the text
                             // of the last sibling of the last matching element.
-                            for (Element sibElemet : sibElemets) {
-                                online_version = sibElemet.text();
+                            for (Element sibling : siblings) {
+                                online_version = sibling.text();
                             }
                         }
                     }
@@ -489,8 +489,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
                             // Each child replaces rechargeDB and reloads every ad type, so with
                             // several children the last one wins and the ads load once per child.
                             // With no children, nothing loads.
-                            for (DataSnapshot snapshot1 : snapshot.getChildren()) {
-                                RechargeAppDB rechargeAppDB = snapshot1.getValue(RechargeAppDB.class);
+                            for (DataSnapshot child : snapshot.getChildren()) {
+                                RechargeAppDB rechargeAppDB = child.getValue(RechargeAppDB.class);
                                 rechargeApp.rechargeDB = rechargeAppDB;
                                 loadInterstitialAd();
                                 loadBottomAds();

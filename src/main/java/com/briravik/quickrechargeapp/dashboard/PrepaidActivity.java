@@ -295,8 +295,8 @@ public class PrepaidActivity extends BaseActivity {
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 startActivity(i);
-            } catch (Exception notEx) {
-                Log.e("PrepaidActivity+++", "onClickStaticAds Error--:" + notEx.getMessage());
+            } catch (Exception e) {
+                Log.e("PrepaidActivity+++", "onClickStaticAds Error--:" + e.getMessage());
             }
         }
 

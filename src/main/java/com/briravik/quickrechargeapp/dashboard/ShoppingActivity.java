@@ -316,8 +316,8 @@ public class ShoppingActivity extends BaseActivity {
             try {
                 Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
                 startActivity(i);
-            } catch (Exception notEx) {
-                Log.e("ShoppingActivity+++", "onClickStaticAds Error--:" + notEx.getMessage());
+            } catch (Exception e) {
+                Log.e("ShoppingActivity+++", "onClickStaticAds Error--:" + e.getMessage());
             }
         }
 

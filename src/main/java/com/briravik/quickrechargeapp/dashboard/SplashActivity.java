@@ -138,13 +138,13 @@ public class SplashActivity extends BaseActivity {
                     SplashActivity.this.staticAds = staticAds;
                     // Banner URLs arrive relative to imageBase, which is prefixed to each one. For
                     // example, a base "B/" and a path "a.png" become "B/a.png".
-                    String URL = staticAds.getImageBase().toString();
+                    String imageBase = staticAds.getImageBase().toString();
                     // Temp carries the banner list and its size to TopappsActivity, which reads
                     // Temp.bannerStaticAdView.
                     Temp.size = staticAds.getBannerStaticAds().size();
                     for (int i = 0; i < staticAds.getBannerStaticAds().size(); i++) {
                         bannerStaticAds.add(SplashActivity.this.staticAds.getBannerStaticAds().get(i));
-                        bannerStaticAds.get(i).setBannerURL(URL + SplashActivity.this.staticAds.getBannerStaticAds().get(i).getBannerURL());
+                        bannerStaticAds.get(i).setBannerURL(imageBase + SplashActivity.this.staticAds.getBannerStaticAds().get(i).getBannerURL());
                     }
                     Temp.bannerStaticAdView = bannerStaticAds;
                     getFirebaseData();

@@ -313,8 +313,8 @@ public class TopappsActivity extends BaseActivity {
             // Any exception from startActivity, such as no app handling the URL, is logged rather
             // than crashing the screen.
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-        } catch (Exception e5) {
-            Log.e("TopAppsActivity+++", "onClickStaticAds Error--:" + e5.getMessage());
+        } catch (Exception e) {
+            Log.e("TopAppsActivity+++", "onClickStaticAds Error--:" + e.getMessage());
         }
     }
 

@@ -155,14 +155,14 @@ public class WebviewActivity extends BaseActivity {
      * When offline, shows a toast and does nothing else. Otherwise hands the URL to an external
      * app, and failures such as no matching handler are swallowed.
      */
-    private void openPlayWeb(String webApp) {
+    private void openPlayWeb(String url) {
         if (!StringUtils.isConnectingToInternet(WebviewActivity.this)) {
             Toast.makeText(WebviewActivity.this, R.string.no_internet, Toast.LENGTH_SHORT).show();
             return;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW);
         try {
-            intent.setData(Uri.parse(webApp));
+            intent.setData(Uri.parse(url));
             startActivity(intent);
         } catch (Exception e) {
         }
